@@ -1,0 +1,10 @@
+// Stand-in for Forge's Event: the base of every event, which a listener may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public void setCanceled(boolean cancel) { canceled = cancel; }
+
+    public boolean isCanceled() { return canceled; }
+}
