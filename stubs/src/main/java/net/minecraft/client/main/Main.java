@@ -41,6 +41,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
@@ -123,8 +124,9 @@ public class Main {
             case "break" -> breakBlock(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])));
             case "trade" -> trade();
             case "wait" -> {
-                level.dayTime += Long.parseLong(w[1]);
-                MC.f_91073_.dayTime += Long.parseLong(w[1]);
+                long ticks = Long.parseLong(w[1]);
+                level.dayTime += ticks;
+                MC.f_91073_.dayTime += ticks;
             }
             case "look" -> look();
             case "esc" -> {
@@ -176,7 +178,8 @@ public class Main {
     private static void look() {
         level.blocks.forEach((pos, state) -> {
             System.out.println(pos + " " + state);
-            if (level.m_7702_(pos) != null) System.out.println("  " + level.m_7702_(pos));
+            BlockEntity blockEntity = level.m_7702_(pos);
+            if (blockEntity != null) System.out.println("  " + blockEntity);
         });
         level.entities.forEach(System.out::println);
     }
