@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
@@ -43,7 +44,10 @@ public class Messages {
         public ToggleCreativeBreak(FriendlyByteBuf buf) { this.allow = buf.readBoolean(); }
         public void encode(FriendlyByteBuf buf) { buf.writeBoolean(allow); }
         public void handle(Supplier<NetworkEvent.Context> ctx) {
-            ctx.get().enqueueWork(() -> OneBlockLogic.allowCreativeBreak = allow);
+            ctx.get().enqueueWork(() -> {
+                ServerPlayer sender = ctx.get().getSender();
+                if (sender != null && sender.m_20310_(2)) OneBlockLogic.allowCreativeBreak = allow;
+            });
         }
     }
 }

@@ -104,7 +104,7 @@ public class OneBlockLogic {
                     totalBroken = Integer.parseInt(reader.readLine());
                     updateStageInfo();
                 } catch (Exception e) { e.printStackTrace(); }
-            }
+            } else { totalBroken = 0; updateStageInfo(); }
         }
     }
 

@@ -9,6 +9,12 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.level.LevelEvent;
+
 class OneBlockTest {
     @TempDir
     Path world;
@@ -19,6 +25,10 @@ class OneBlockTest {
         Messages.sendToClients(new Messages.SyncOneBlockData(2500));
         assertEquals(2500, OneBlockLogic.totalBroken);
         assertEquals("aik.stage.3", OneBlockLogic.currentStageKey);
+        Minecraft.m_91087_().f_91074_ = new ServerPlayer(null, "Player", 0);
+        Messages.sendToServer(new Messages.ToggleCreativeBreak(true));
+        assertFalse(OneBlockLogic.allowCreativeBreak);
+        Minecraft.m_91087_().f_91074_.permissionLevel = 2;
         Messages.sendToServer(new Messages.ToggleCreativeBreak(true));
         assertTrue(OneBlockLogic.allowCreativeBreak);
     }
@@ -65,6 +75,10 @@ class OneBlockTest {
     void progressIsReadBackFromTheWorldFolder() throws Exception {
         Host.play(world, "/2");
         assertTrue(Host.play(world, "break 0 100 0").contains("[chat] Stage 2 begins: the Forest!"));
+        OneBlockLogic.totalBroken = 1500;
+        OneBlockLogic.onLevelLoad(new LevelEvent.Load(new ServerLevel(new MinecraftServer(world.resolve("new")))));
+        assertEquals(0, OneBlockLogic.totalBroken);
+        assertEquals("aik.stage.1", OneBlockLogic.currentStageKey);
     }
 
     @Test
@@ -88,6 +102,7 @@ class OneBlockTest {
         String out = Host.play(world, "/3", "wait 48000", "hud");
         assertTrue(out.contains("fill 123,5 302,17 #FF55FF55\ncentered 213,7 §lStage 2: Forest §r(%99)\n"));
         assertTrue(out.contains("text 312,55 Blok: 1999\ntext 312,70 Gün: 2\ntext 312,85 Oyuncu: 1\n"));
+        assertEquals(out.indexOf("fill 122,4"), out.lastIndexOf("fill 122,4"));
     }
 
     @Test

@@ -6,7 +6,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -34,7 +34,7 @@ public class ClientEvents {
     }
 
     @SubscribeEvent
-    public static void onRenderGui(RenderGuiOverlayEvent.Post event) {
+    public static void onRenderGui(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91073_ == null || mc.f_91066_.f_92062_) return;
         GuiGraphics gg = event.getGuiGraphics();
@@ -61,7 +61,7 @@ public class ClientEvents {
 
             scrollTick++;
             String txt = Component.m_237115_("aik.bar.scroll").getString();
-            int offset = (scrollTick / 50) % (txt.length() * 6);
+            int offset = (scrollTick / 2) % (txt.length() * 6);
             gg.m_280588_(bx, by + 65, bx + 100, by + 80);
             gg.m_280488_(mc.f_91062_, "§6" + txt + txt, bx - offset, by + 68, 0xFFFFFF);
             gg.m_280618_();

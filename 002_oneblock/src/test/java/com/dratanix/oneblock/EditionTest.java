@@ -19,6 +19,7 @@ class EditionTest {
         assertTrue(out.contains("[chat] Stage 2 has been set!\nfill 122,4 304,18 #66000000\nfill 123,5 303,17 #FF55FF55\ncentered 213,7 §lStage 2: Forest §r(%100)\n"));
         assertTrue(out.contains("text 312,55 Blocks: 500\ntext 312,70 Day: 0\ntext 312,85 Players: 1\n"));
         assertTrue(out.contains("text 312,55 Blocks: 3500\n"));
+        assertEquals(2, out.split("fill 122,4").length - 1);
         assertTrue(out.endsWith("Unknown or incomplete command\n"));
         assertEquals("3500", Host.saved(world));
     }

@@ -25,6 +25,8 @@ public class ServerPlayer extends Entity {
 
     public boolean m_7500_() { return creative; }
 
+    public boolean m_20310_(int level) { return permissionLevel >= level; }
+
     public void m_213846_(Component message) { System.out.println("[chat] " + message.getString()); }
 
     public PlayerAdvancements m_8960_() { return advancements; }

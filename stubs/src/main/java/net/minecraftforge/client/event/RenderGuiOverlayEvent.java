@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiOverlayEvent: posted after the in-game overlay is drawn.
+// Stand-in for Forge's RenderGuiOverlayEvent: posted after each overlay of the in-game GUI is drawn.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
