@@ -14,7 +14,7 @@ public class CommandSourceStack {
 
     public CommandSourceStack(ServerPlayer player) { this.player = player; }
 
-    public boolean m_6761_(int level) { return player.permissionLevel >= level; }
+    public boolean m_6761_(int level) { return player.m_20310_(level); }
 
     public ServerLevel m_81372_() { return (ServerLevel) player.m_9236_(); }
 
