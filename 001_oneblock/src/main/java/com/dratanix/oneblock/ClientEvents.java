@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -30,8 +31,8 @@ public class ClientEvents {
     }
     // C tuşu basılıyken yakınlaştırma
     @SubscribeEvent
-    public static void onComputeFov(net.minecraftforge.client.event.ViewportEvent.ComputeFov event) {
-        if (GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_C) == 1) {
+    public static void onComputeFov(ViewportEvent.ComputeFov event) {
+        if (GLFW.glfwGetKey(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_C) == GLFW.GLFW_PRESS) {
             event.setFOV(event.getFOV() / 4.0);
         }
     }
