@@ -16,22 +16,22 @@ public class SettingsScreen extends Screen {
         int midY = this.f_96544_ / 4;
 
         // 1. ÜST İLERLEME BARI DÜĞMESİ
-        this.m_142416_(CycleButton.m_168916_(com.dratanix.oneblock.ClientEvents.showTopBar)
+        this.m_142416_(CycleButton.m_168916_(ClientEvents.showTopBar)
                 .m_168936_(midX - 100, midY + 10, 200, 20, Component.m_237113_("Üst İlerleme Barı"), (b, v) -> {
-                    com.dratanix.oneblock.ClientEvents.showTopBar = v;
+                    ClientEvents.showTopBar = v;
                 }));
 
         // 2. SAĞ MENÜ DÜĞMESİ
-        this.m_142416_(CycleButton.m_168916_(com.dratanix.oneblock.ClientEvents.showSideMenu)
+        this.m_142416_(CycleButton.m_168916_(ClientEvents.showSideMenu)
                 .m_168936_(midX - 100, midY + 40, 200, 20, Component.m_237113_("Sağ Bilgi Menüsü"), (b, v) -> {
-                    com.dratanix.oneblock.ClientEvents.showSideMenu = v;
+                    ClientEvents.showSideMenu = v;
                 }));
 
         // 3. CREATIVE MOD DÜĞMESİ
-        this.m_142416_(CycleButton.m_168916_(com.dratanix.oneblock.OneBlockLogic.allowCreativeBreak)
+        this.m_142416_(CycleButton.m_168916_(OneBlockLogic.allowCreativeBreak)
                 .m_168936_(midX - 100, midY + 70, 200, 20, Component.m_237113_("Creative Kırma İlerlemesi"), (b, v) -> {
-                    com.dratanix.oneblock.OneBlockLogic.allowCreativeBreak = v;
-                    com.dratanix.oneblock.Messages.sendToServer(new com.dratanix.oneblock.Messages.ToggleCreativeBreak(v));
+                    OneBlockLogic.allowCreativeBreak = v;
+                    Messages.sendToServer(new Messages.ToggleCreativeBreak(v));
                 }));
 
         // 4. TAMAM DÜĞMESİ
