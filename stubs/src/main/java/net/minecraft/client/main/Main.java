@@ -44,7 +44,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -137,8 +136,6 @@ public class Main {
             case "click" -> click(line.substring("click".length()).trim());
             case "hud" -> {
                 GuiGraphics gg = new GuiGraphics();
-                // as Forge draws a frame: an event after each overlay (hotbar, crosshair, health, food, experience, chat), then one for the whole GUI
-                for (int overlay = 0; overlay < 6; overlay++) MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(gg));
                 MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(gg));
                 gg.drawn.forEach(System.out::println);
             }
